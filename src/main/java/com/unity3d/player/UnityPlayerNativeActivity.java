@@ -21,6 +21,7 @@ public class UnityPlayerNativeActivity extends UnityPlayerActivity {
 	public static Context context = null;
 	boolean isqiantai;
 	int timecount = 0;
+	Timer t;
 
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -39,9 +40,11 @@ public class UnityPlayerNativeActivity extends UnityPlayerActivity {
 	}
 
 	public void isqiantai() {
-		Timer t = new Timer();
+		if (t != null)
+			t.cancel();
+		t = new Timer();
 		// The first check runs after 1000 ms, then every 1000 ms. Each tick queries on a new
-		// thread, and each call adds another timer.
+		// thread, and each call replaces the last timer.
 		t.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -105,6 +108,8 @@ public class UnityPlayerNativeActivity extends UnityPlayerActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (t != null)
+			t.cancel();
 		YJSDKManager.getInstance().onDestroy();
 	}
 

@@ -71,18 +71,21 @@ public class UnityPlayerNativeActivityTest {
 		RunningAppProcessInfo info = new RunningAppProcessInfo(process, 1, null);
 		info.importance = importance;
 		shadowOf(activity.getSystemService(ActivityManager.class)).setProcesses(List.of(info));
-		Thread.sleep(1500);
+		Thread.sleep(1400);
 		assertEquals(flag, activity.isqiantai);
 	}
 
 	@Test
 	public void isqiantaiFollowsTheAppProcessImportance() throws Exception {
-		UnityPlayerNativeActivity activity = (UnityPlayerNativeActivity) Start.launch().get();
+		var controller = Start.launch();
+		UnityPlayerNativeActivity activity = (UnityPlayerNativeActivity) controller.get();
 		activity.isqiantai();
 		String app = activity.getPackageName();
 		assertFlagAfterTick(activity, app, IMPORTANCE_FOREGROUND, true);
 		assertFlagAfterTick(activity, app, IMPORTANCE_SERVICE, false);
 		assertFlagAfterTick(activity, app, IMPORTANCE_VISIBLE, true);
 		assertFlagAfterTick(activity, "other", IMPORTANCE_SERVICE, true);
+		controller.destroy();
+		assertFlagAfterTick(activity, app, IMPORTANCE_SERVICE, true);
 	}
 }
