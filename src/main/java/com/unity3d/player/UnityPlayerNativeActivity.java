@@ -81,7 +81,7 @@ public class UnityPlayerNativeActivity extends UnityPlayerActivity {
 	protected void onResume() {
 		super.onResume();
 		YJSDKManager.getInstance().onResume();
-	};
+	}
 
 	@Override
 	protected void onPause() {
